@@ -9,14 +9,12 @@ public class class_304 {
     public static final Map<Integer, class_304> BOUND = new HashMap<>();
 
     public final String key;
-    public final class_3675.class_307 type;
     public final int code;
     public final class_11900 category;
     private int timesPressed;
 
     public class_304(String key, class_3675.class_307 type, int code, class_11900 category) {
         this.key = key;
-        this.type = type;
         this.code = code;
         this.category = category;
     }

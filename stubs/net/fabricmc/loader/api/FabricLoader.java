@@ -36,7 +36,7 @@ public interface FabricLoader {
                     try {
                         entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("Cannot create entrypoint " + name, e);
+                        throw new IllegalStateException(e);
                     }
                 }
             }

@@ -1,15 +1,12 @@
 package net.fabricmc.loader.launch;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
 /** Stand-in for Fabric Loader's global property service for Mixin: a map. */
-public class GlobalPropertyMap implements IGlobalPropertyService {
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
-
+public class GlobalPropertyMap extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
     @Override
     public IPropertyKey resolveKey(String name) {
         return new Key(name);
@@ -18,23 +15,23 @@ public class GlobalPropertyMap implements IGlobalPropertyService {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) properties.get(key);
+        return (T) get(key);
     }
 
     @Override
     public void setProperty(IPropertyKey key, Object value) {
-        properties.put(key, value);
+        put(key, value);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
+        return (T) getOrDefault(key, defaultValue);
     }
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.get(key);
+        Object value = get(key);
         return value == null ? defaultValue : value.toString();
     }
 

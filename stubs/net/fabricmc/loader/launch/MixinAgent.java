@@ -20,9 +20,6 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
  * game's classes with the real Mixin runtime.
  */
 public final class MixinAgent {
-    private MixinAgent() {
-    }
-
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -45,7 +42,14 @@ public final class MixinAgent {
                     return null;
                 }
                 String className = name.replace('/', '.');
-                return transformer.transformClassBytes(className, className, bytes);
+                try {
+                    return transformer.transformClassBytes(className, className, bytes);
+                } catch (Throwable e) {
+                    // Stops the game, as Fabric does, where the JVM would load the class unchanged.
+                    e.printStackTrace();
+                    Runtime.getRuntime().halt(1);
+                    return null;
+                }
             }
         });
     }

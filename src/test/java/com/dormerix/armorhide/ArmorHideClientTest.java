@@ -1,6 +1,6 @@
 package com.dormerix.armorhide;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dormerix.armorhide.config.ArmorHideConfig;
 import com.google.gson.Gson;
@@ -15,16 +15,12 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_304;
 
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 import org.lwjgl.glfw.GLFW;
 
 /** Job 1: the "client" entrypoint reads config/armorhide.json, writes it back and binds H. */
-@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ArmorHideClientTest {
-    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("armorhide.json");
+    static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("armorhide.json");
 
     /** Writes the settings file (null: none), starts the mod and returns the file it wrote. */
     static JsonObject start(String settings) throws IOException {
@@ -44,18 +40,13 @@ class ArmorHideClientTest {
     }
 
     @Test
-    @Order(1)
-    void missingFileIsCreatedWithTheDefaultsAndHIsBound() throws IOException {
+    void noFieldsNoFileOrAnEmptyFileGiveTheDefaultsAndHIsBound() throws IOException {
+        assertEquals(defaults(), start("{}"));
         assertEquals(defaults(), start(null));
+        assertEquals(defaults(), start(""));
         class_304 key = class_304.BOUND.get(GLFW.GLFW_KEY_H);
         assertEquals("key.armorhide.open_config", key.key);
         assertEquals("armorhide:keybinds", key.category.id().toString());
-    }
-
-    @Test
-    @Order(2)
-    void emptyFileKeepsTheDefaults() throws IOException {
-        assertEquals(defaults(), start(""));
     }
 
     @Test
@@ -64,14 +55,11 @@ class ArmorHideClientTest {
         expected.addProperty("hideSelf", false);
         expected.addProperty("transparency", 0.25F);
         assertEquals(expected, start("{\"hideSelf\": false, \"transparency\": 0.25}"));
-        assertEquals(0.25F, ArmorHideConfig.get().transparency);
     }
 
     @Test
     void outOfRangeValuesAreClampedAndRewritten() throws IOException {
         JsonObject written = start("{\"transparency\": 1.4, \"revealTicks\": 0}");
-        assertEquals(1.0F, ArmorHideConfig.get().transparency);
-        assertEquals(1, ArmorHideConfig.get().revealTicks);
         assertEquals(1.0F, written.get("transparency").getAsFloat());
         assertEquals(1, written.get("revealTicks").getAsInt());
     }

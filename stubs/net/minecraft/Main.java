@@ -9,6 +9,8 @@ import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 
+import org.lwjgl.glfw.GLFW;
+
 /** The start: a short example that does the game's part and prints what happened. */
 public final class Main {
     public static void main(String[] args) throws Exception {
@@ -37,6 +39,14 @@ public final class Main {
         System.out.println("Ran " + revealTicks + " client ticks");
         draw("the local player", player);
 
+        class_304.press(GLFW.GLFW_KEY_H);
+        client.tick();
+        System.out.println("Pressed H, opened " + client.field_1755.getClass().getSimpleName() + ": " + client.field_1755.draw());
+        client.field_1755.click("Hide others", 0.5);
+        client.field_1755.click("Transparency", 0.75);
+        System.out.println("Clicked Hide others and the slider at three quarters: " + client.field_1755.draw());
+        client.field_1755.click("Done", 0.5);
+        System.out.println("Clicked Done, open screen now: " + client.field_1755 + "\n" + Files.readString(settings));
     }
 
     private static void draw(String who, class_1657 wearer) {

@@ -5,7 +5,11 @@ public abstract class class_357 extends class_339 {
     protected double field_22753;
 
     public class_357(int x, int y, int width, int height, class_2561 message, double value) {
-        super(x, y, width, height, message);
+        super(message);
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
         this.field_22753 = value;
     }
 

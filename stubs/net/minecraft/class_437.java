@@ -30,7 +30,7 @@ public abstract class class_437 {
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_339 widget : children) {
-            context.method_27534(field_22793, widget.getMessage(), widget.x + widget.width / 2, widget.y + 6, 0xFFFFFF);
+            context.method_27534(field_22793, widget.message, widget.x + widget.width / 2, widget.y + 6, 0xFFFFFF);
         }
     }
 
@@ -52,13 +52,20 @@ public abstract class class_437 {
         method_25426();
     }
 
-    /** The game's mouse click: the widget under the pointer takes it. */
-    public void click(double mouseX, double mouseY) {
+    /** The game's mouse click, at a fraction of the width of the widget whose message starts with the label. */
+    public void click(String label, double fraction) {
         for (class_339 widget : children) {
-            if (mouseX >= widget.x && mouseX < widget.x + widget.width && mouseY >= widget.y && mouseY < widget.y + widget.height) {
-                widget.onClick(mouseX);
+            if (widget.message.getString().startsWith(label)) {
+                widget.onClick(widget.x + widget.width * fraction);
                 return;
             }
         }
+    }
+
+    /** The game's frame: draws the screen and returns the text drawn. */
+    public List<String> draw() {
+        class_332 context = new class_332();
+        method_25394(context, 0, 0, 0.0F);
+        return context.texts;
     }
 }

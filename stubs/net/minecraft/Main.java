@@ -26,13 +26,14 @@ public final class Main {
             System.out.println("Started " + mod.getClass().getName());
         }
         Path settings = FabricLoader.getInstance().getConfigDir().resolve("armorhide.json");
-        System.out.println("Settings in " + settings + ":\n" + Files.readString(settings));
+        String written = Files.readString(settings);
+        System.out.println("Settings in " + settings + ":\n" + written);
         draw("the local player", player);
         draw("another player", other);
         new class_634().method_49034(new class_8143(player.method_5628(), other.method_5628(), other.method_5628()));
         System.out.println("The other player hit the local player");
         draw("the local player", player);
-        int revealTicks = JsonParser.parseString(Files.readString(settings)).getAsJsonObject().get("revealTicks").getAsInt();
+        int revealTicks = JsonParser.parseString(written).getAsJsonObject().get("revealTicks").getAsInt();
         for (int i = 0; i < revealTicks; i++) {
             client.tick();
         }

@@ -40,10 +40,11 @@ class ArmorHideClientTest {
     }
 
     @Test
-    void noFieldsNoFileOrAnEmptyFileGiveTheDefaultsAndHIsBound() throws IOException {
+    void noFieldsNoFileOrAnEmptyOrBrokenFileGiveTheDefaultsAndHIsBound() throws IOException {
         assertEquals(defaults(), start("{}"));
         assertEquals(defaults(), start(null));
         assertEquals(defaults(), start(""));
+        assertEquals(defaults(), start("{"));
         class_304 key = class_304.BOUND.get(GLFW.GLFW_KEY_H);
         assertEquals("key.armorhide.open_config", key.key);
         assertEquals("armorhide:keybinds", key.category.id().toString());

@@ -2,6 +2,7 @@ package com.dormerix.armorhide.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -46,9 +47,9 @@ public final class ArmorHideConfig {
                 if (loaded != null) {
                     instance = loaded;
                 }
-            } catch (IOException ignored) {
-                // On a read failure the defaults are used, and the save below overwrites the file
-                // with them.
+            } catch (IOException | JsonParseException ignored) {
+                // On a read or parse failure the defaults are used, and the save below overwrites the
+                // file with them.
                 instance = new ArmorHideConfig();
             }
         }

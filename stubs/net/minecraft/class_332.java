@@ -11,7 +11,10 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
     }
 
+    /** As in the game, text whose ARGB colour has zero alpha is not drawn. */
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
-        texts.add(text.getString());
+        if (color >>> 24 != 0) {
+            texts.add(text.getString());
+        }
     }
 }

@@ -79,14 +79,14 @@ public final class ArmorHideConfigScreen extends class_437 {
         // Fills the whole screen with a translucent dark backdrop before drawing the text and
         // widgets.
         context.method_25294(0, 0, this.field_22789, this.field_22790, 0xC0101010);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 14, 0xFFFFFF);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 14, 0xFFFFFFFF);
 
         int revealTicks = ArmorHideRuntime.getRevealTicks();
         if (revealTicks > 0) {
             // Round remaining ticks up to whole seconds
             int seconds = Math.max(1, (revealTicks + 19) / 20);
             // At 20 ticks per second, 21 ticks show as 2 seconds and 20 as 1.
-            context.method_27534(this.field_22793, class_2561.method_43469("armorhide.screen.reveal_active", seconds), this.field_22789 / 2, 26, 0xFFCC55);
+            context.method_27534(this.field_22793, class_2561.method_43469("armorhide.screen.reveal_active", seconds), this.field_22789 / 2, 26, 0xFFFFCC55);
         }
 
         super.method_25394(context, mouseX, mouseY, delta);

@@ -112,7 +112,7 @@ public abstract class EquipmentRendererMixin {
 
         // Example: alpha 255 with a factor of 0.5 gives round(127.5) = 128. The clamp keeps the
         // result in 0..255 even if the factor is outside 0..1.
-        int scaledAlpha = Math.max(0, Math.min(255, Math.round((float) alpha * decision.alpha())));
+        int scaledAlpha = Math.max(0, Math.min(255, Math.round(alpha * decision.alpha())));
         return (color & 0x00FFFFFF) | (scaledAlpha << 24);
     }
 
